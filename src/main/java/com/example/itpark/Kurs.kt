@@ -1,0 +1,3 @@
+package com.example.itpark
+
+data class Kurs(val nomi: String, val izoh: String, val rasm: Int)
