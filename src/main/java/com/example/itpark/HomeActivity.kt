@@ -31,7 +31,7 @@ class HomeActivity : AppCompatActivity() {
 
         // 🔹 “Kurslar” tugmasi
         btnKurslar.setOnClickListener {
-            val intent = Intent(this, MainActivity::class.java)
+            val intent = Intent(this, KurslarActivity::class.java)
             startActivity(intent)
         }
 
