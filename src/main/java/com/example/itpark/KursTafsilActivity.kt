@@ -96,7 +96,7 @@ class KursTafsilActivity : AppCompatActivity() {
 
             else -> if (izoh == null) "Kurs haqida ma’lumot tez orada qo‘shiladi." else izoh
         }
-        tvInfo.text = Html.fromHtml(tafsilText)
+        tvInfo.text = Html.fromHtml(tafsilText.replace("\n", "<br>"))
 
         btnBack.setOnClickListener {
             val intent = Intent(this, KurslarActivity::class.java)

@@ -26,7 +26,7 @@ class SignUpActivityTest {
     @Test
     fun newPairIsSavedAndLogInAcceptsIt() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<android.view.View>(R.id.tvSignUp).performClick()
+        login.submit(R.id.tvSignUp)
         assertEquals(SignUpActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         assertTrue(signUp("ali", "sir", "sir").isFinishing)
