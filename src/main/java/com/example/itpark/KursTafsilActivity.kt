@@ -100,6 +100,7 @@ class KursTafsilActivity : AppCompatActivity() {
 
         btnBack.setOnClickListener {
             val intent = Intent(this, KurslarActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             startActivity(intent)
             finish()
         }

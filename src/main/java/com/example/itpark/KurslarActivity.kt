@@ -31,6 +31,7 @@ class KurslarActivity : AppCompatActivity() {
         // 🔙 Orqaga tugmasi
         btnBack.setOnClickListener {
             val intent = Intent(this, HomeActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             startActivity(intent)
             finish() // Hozirgi activity’ni yopib tashlaymiz, qayta orqaga qaytib bo‘lmasin
         }

@@ -4,11 +4,21 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.util.Base64
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
+
+// 🔹 Parol ochiq matnda saqlanmaydi: "tuz:xesh" (tasodifiy tuz bilan PBKDF2) ko‘rinishida saqlanadi
+fun hashPassword(password: String, salt: String): String {
+    val spec = PBEKeySpec(password.toCharArray(), salt.toByteArray(), 100_000, 256)
+    val hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).encoded
+    return salt + ":" + Base64.encodeToString(hash, Base64.NO_WRAP)
+}
 
 class LoginActivity : AppCompatActivity() {
 
@@ -52,7 +62,7 @@ class LoginActivity : AppCompatActivity() {
                     Toast.makeText(this, "Bunday foydalanuvchi topilmadi! Iltimos, ro‘yxatdan o‘ting.", Toast.LENGTH_SHORT).show()
                 }
 
-                password != savedPass -> {
+                hashPassword(password, savedPass.substringBefore(':')) != savedPass -> {
                     Toast.makeText(this, "Parol xato! Qayta urinib ko‘ring.", Toast.LENGTH_SHORT).show()
                 }
 

@@ -3,10 +3,12 @@ package com.example.itpark
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.util.Base64
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import java.security.SecureRandom
 
 class SignUpActivity : AppCompatActivity() {
 
@@ -43,7 +45,8 @@ class SignUpActivity : AppCompatActivity() {
 
                 else -> {
                     // ✅ LoginActivity o‘qiydigan kalitlarda saqlash
-                    prefs.edit().putString("USERNAME", username).putString("PASSWORD", password).apply()
+                    val salt = Base64.encodeToString(ByteArray(16).also { SecureRandom().nextBytes(it) }, Base64.NO_WRAP)
+                    prefs.edit().putString("USERNAME", username).putString("PASSWORD", hashPassword(password, salt)).apply()
                     Toast.makeText(this, "Ro‘yxatdan o‘tdingiz! Endi tizimga kiring.", Toast.LENGTH_SHORT).show()
                     finish()
                 }

@@ -31,7 +31,7 @@ class LoginActivityTest {
 
     @Test
     fun rightPairLogsInAndOpensHome() {
-        prefs.edit().putString("USERNAME", "ali").putString("PASSWORD", "sir").commit()
+        prefs.edit().putString("USERNAME", "ali").putString("PASSWORD", hashPassword("sir", "tuz")).commit()
         logIn("ali", "sir")
         assertEquals(true, prefs.getBoolean("LOGGED_IN", false))
         assertEquals("Xush kelibsiz, ali!", ShadowToast.getTextOfLatestToast())
@@ -40,7 +40,7 @@ class LoginActivityTest {
 
     @Test
     fun emptyFieldUnknownUserAndWrongPasswordAreRefused() {
-        prefs.edit().putString("USERNAME", "ali").putString("PASSWORD", "sir").commit()
+        prefs.edit().putString("USERNAME", "ali").putString("PASSWORD", hashPassword("sir", "tuz")).commit()
         mapOf(
             ("ali" to "") to "Iltimos, barcha maydonlarni to‘ldiring!",
             ("vali" to "sir") to "Bunday foydalanuvchi topilmadi! Iltimos, ro‘yxatdan o‘ting.",

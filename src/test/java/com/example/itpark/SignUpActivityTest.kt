@@ -3,6 +3,7 @@ package com.example.itpark
 import android.content.Context
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,7 @@ class SignUpActivityTest {
         assertEquals(SignUpActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         assertTrue(signUp("ali", "sir", "sir").isFinishing)
+        assertNotEquals("sir", prefs.getString("PASSWORD", ""))
         login.submit(R.id.btnLogin, R.id.etUsername to "ali", R.id.etPassword to "sir")
         assertTrue(prefs.getBoolean("LOGGED_IN", false))
         assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
