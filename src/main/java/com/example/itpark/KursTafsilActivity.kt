@@ -94,7 +94,7 @@ class KursTafsilActivity : AppCompatActivity() {
                         "Davomiyligi: 4 oy  \n" +
                         "Narxi: 400.000 so‘m / oyiga  "
 
-            else -> if (izoh == null) "Kurs haqida ma’lumot tez orada qo‘shiladi." else izoh
+            else -> izoh ?: "Kurs haqida ma’lumot tez orada qo‘shiladi."
         }
         tvInfo.text = Html.fromHtml(tafsilText.replace("\n", "<br>"))
 
