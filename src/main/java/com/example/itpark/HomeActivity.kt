@@ -31,15 +31,13 @@ class HomeActivity : AppCompatActivity() {
 
         // 🔹 “Kurslar” tugmasi
         btnKurslar.setOnClickListener {
-            val intent = Intent(this, KurslarActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(this, KurslarActivity::class.java))
         }
 
         // 🔹 “Chiqish” tugmasi
         btnLogout.setOnClickListener {
             prefs.edit().putBoolean("LOGGED_IN", false).apply()
-            val intent = Intent(this, LoginActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(this, LoginActivity::class.java))
             finish()
         }
     }

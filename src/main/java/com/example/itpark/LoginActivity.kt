@@ -70,8 +70,7 @@ class LoginActivity : AppCompatActivity() {
                     // ✅ Muvaffaqiyatli kirish
                     prefs.edit().putBoolean("LOGGED_IN", true).apply()
                     Toast.makeText(this, "Xush kelibsiz, $username!", Toast.LENGTH_SHORT).show()
-                    val intent = Intent(this, HomeActivity::class.java)
-                    startActivity(intent)
+                    startActivity(Intent(this, HomeActivity::class.java))
                     finish()
                 }
             }
@@ -79,8 +78,7 @@ class LoginActivity : AppCompatActivity() {
 
         // 🔹 “Ro‘yxatdan o‘tish” tugmasi
         tvSignUp.setOnClickListener {
-            val intent = Intent(this, SignUpActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(this, SignUpActivity::class.java))
         }
     }
 }
